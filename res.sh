@@ -14,4 +14,4 @@ done
 sed -i 's|<id name="\([^"]*\)"/>|<item name="\1" type="id"/>|g' aar/*/res/values/values.xml
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -J gen -F res.apk --extra-packages ${P#:}
-javac -nowarn -d classes $(find gen -name R.java)
+javac -d classes $(find gen -name R.java)

@@ -1,4 +1,4 @@
-// Stand-in for the splash ad loader: ad services are not rebuilt; with no ad, the ad step ends at once.
+// Stand-in for the splash ad loader: ads are not rebuilt, so the ad step ends at once.
 package com.ads;
 
 import org.mitalia.buss.SplashActivity;

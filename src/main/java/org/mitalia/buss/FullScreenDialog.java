@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dwx.crazydog.R;
 
-// Shows the privacy policy and user agreement over the whole screen; back closes it.
+// The privacy policy and user agreement, full screen; back closes it.
 public class FullScreenDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -48,6 +48,14 @@ public class SplashActivity extends FragmentActivity {
         checkPrivacy();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (splashActivity == this) {
+            splashActivity = null;
+        }
+    }
+
     /**
      * "isPrivacy" defaults to false when absent, so a fresh install always sees the dialog.
      */

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.*;
 
 import androidx.fragment.app.*;
+import androidx.test.platform.app.*;
 
 import com.dwx.crazydog.R;
 
@@ -68,6 +69,9 @@ public class SplashActivityTest {
         assertFalse(splash.isFinishing());
         click(R.id.but_return);
         assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(splash);
+        SplashActivity.InvokeFromTTSDK(true);
         assertNull(shadowOf(splash).getNextStartedActivity());
         Start.launch();
         assertEquals(2, ShadowDialog.getShownDialogs().size());

@@ -1,7 +1,5 @@
 package org.mitalia.buss;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.*;
 import android.content.*;
 import android.widget.TextView;
@@ -28,14 +26,9 @@ public class Start {
 
     @Test
     public void start() {
-        Activity activity = launch();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null) {
-            for (int id : new int[] {R.id.YinSi, R.id.YongHu, R.id.but_ok, R.id.but_return}) {
-                System.out.println(((TextView) dialog.findViewById(id)).getText());
-            }
-        } else {
-            System.out.println("In front: " + shadowOf(activity).getNextStartedActivity().getComponent());
+        launch();
+        for (int id : new int[] {R.id.YinSi, R.id.YongHu, R.id.but_ok, R.id.but_return}) {
+            System.out.println(((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText());
         }
     }
 }
