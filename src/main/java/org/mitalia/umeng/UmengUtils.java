@@ -9,11 +9,11 @@ public class UmengUtils {
 
     public static UmengUtils _I;
 
-    public static org.mitalia.umeng.UmengUtils Inst() {
+    public static UmengUtils Inst() {
         if (_I != null) {
             return _I;
         }
-        _I = new org.mitalia.umeng.UmengUtils();
+        _I = new UmengUtils();
         return _I;
     }
 
