@@ -32,8 +32,8 @@ public class UmengUtils {
      * "uminit" means the grant was already submitted.
      */
     public void submitAddLoad() {
-        String intimString = sharedPreferencesHelper.getSharedPreference("uminit", "").toString();
-        if (intimString.equals("1")) {
+        String uminit = sharedPreferencesHelper.getSharedPreference("uminit", "").toString();
+        if (uminit.equals("1")) {
             init(mContext);
         } else {
             submitPolicyGrantResult(mContext);
@@ -45,9 +45,9 @@ public class UmengUtils {
     }
 
     public void submitPolicyGrantResult(Context context) {
-        String intimString = sharedPreferencesHelper.getSharedPreference("uminit", "").toString();
+        String uminit = sharedPreferencesHelper.getSharedPreference("uminit", "").toString();
         // Marked before submitting, so the grant is sent at most once per stored preference.
-        if (!intimString.equals("1")) {
+        if (!uminit.equals("1")) {
             sharedPreferencesHelper.put("uminit", "1");
             UMConfigure.submitPolicyGrantResult(context, true);
             init(context);
