@@ -94,10 +94,8 @@ public class SplashActivity extends FragmentActivity {
         builder.create();
 
         final AlertDialog dialog = builder.show();
-        Window window = dialog.getWindow();
-        View decorView = window.getDecorView();
         // A null background drops the default dialog frame so only the inflated layout shows.
-        decorView.setBackground(null);
+        dialog.getWindow().getDecorView().setBackground(null);
 
         but_ok.setOnClickListener(new View.OnClickListener() {
             @Override
