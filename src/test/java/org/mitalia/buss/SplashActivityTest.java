@@ -21,8 +21,8 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private final SharedPreferences privacy = RuntimeEnvironment.getApplication().getSharedPreferences("com.dwx.crazydog", 0);
-    private final SharedPreferences umeng = RuntimeEnvironment.getApplication().getSharedPreferences("Umeng", 0);
+    private final SharedPreferences privacy = RuntimeEnvironment.getApplication().getSharedPreferences("com.dwx.crazydog", Context.MODE_PRIVATE);
+    private final SharedPreferences umeng = RuntimeEnvironment.getApplication().getSharedPreferences("Umeng", Context.MODE_PRIVATE);
 
     private static void click(int id) {
         ShadowDialog.getShownDialogs().get(0).findViewById(id).performClick();
